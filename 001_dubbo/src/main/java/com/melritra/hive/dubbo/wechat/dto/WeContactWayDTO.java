@@ -1,0 +1,16 @@
+package com.melritra.hive.dubbo.wechat.dto;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class WeContactWayDTO implements Serializable {
+
+    private Integer id;
+
+    private String sourceKey;
+
+    private String qrCode;
+
+}
