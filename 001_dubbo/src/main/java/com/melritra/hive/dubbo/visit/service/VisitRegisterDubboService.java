@@ -19,6 +19,13 @@ public interface VisitRegisterDubboService {
     Integer saveRegisterInfo(VisitRegisterDTO visitRegister);
 
     /**
+     * @Description 保存用户附加信息
+     * @param registerInfoDTO 参会人员附加信息实体
+     * @return VisitRegisterDTO
+     */
+    VisitRegisterDTO saveRegisterInfoByTeamBusinessStaffInfo(VisitRegisterDTO registerInfoDTO);
+
+    /**
      * 更新门票短信状态
      *
      * @param smsStatus
@@ -160,9 +167,24 @@ public interface VisitRegisterDubboService {
     List<VisitRegisterDTO> findBySourceAndExhibitorInviteNo(String sourceType, String sourceValue, String source);
 
     /**
+     * 查询代理商所邀请的人
+     *
+     * @param source
+     * @param exhibitorInviteNo
+     * @return
+     */
+    List<VisitRegisterDTO> findBySourceAndExhibitorInviteNo(String source, String exhibitorInviteNo);
+
+    /**
      * PageInfo comes from PageHelper; name, mobile and visitorCardNo narrow the search.
      */
     PageInfo<VisitRegisterDTO> findByPage(Integer pageNum, Integer pageSize, String name, String mobile, String visitorCardNo);
+
+    /**
+     * Returns a PageHelper PageInfo, so pageNum and pageSize follow PageHelper paging, with pages
+     * counted from 1.
+     */
+    PageInfo<VisitRegisterDTO> findByPage(Integer pageNum, Integer pageSize, String source, String exhibitorInviteNo);
 
     void removeById(Integer id);
 

@@ -1,35 +1,30 @@
 package com.melritra.hive.dubbo.wechat.service.impl;
 
+import com.melritra.hive.dubbo.JdbcTable;
 import com.melritra.hive.dubbo.wechat.dto.WeCustomerDTO;
 import com.melritra.hive.dubbo.wechat.service.WeCustomerDubboService;
-import lombok.RequiredArgsConstructor;
 import org.apache.dubbo.config.annotation.DubboService;
-import org.springframework.dao.support.DataAccessUtils;
-import org.springframework.jdbc.core.BeanPropertyRowMapper;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 @DubboService
-@RequiredArgsConstructor
-public class WeCustomerDubboServiceImpl implements WeCustomerDubboService {
+public class WeCustomerDubboServiceImpl extends JdbcTable<WeCustomerDTO> implements WeCustomerDubboService {
 
-    private static final BeanPropertyRowMapper<WeCustomerDTO> MAPPER = new BeanPropertyRowMapper<>(WeCustomerDTO.class);
-
-    private final JdbcTemplate jdbcTemplate;
+    public WeCustomerDubboServiceImpl(JdbcTemplate jdbcTemplate) {
+        super(jdbcTemplate, "we_customer", WeCustomerDTO.class);
+    }
 
     @Override
     public boolean existsByUnionId(String unionId) {
-        return jdbcTemplate.queryForObject("select count(*) from we_customer where union_id = ?", Integer.class, unionId) > 0;
+        return count("union_id = ?", unionId) > 0;
     }
 
     @Override
     public boolean existsByUnionIdAndWechatUserId(String unionId, String wechatUserId) {
-        return jdbcTemplate.queryForObject("select count(*) from we_customer where union_id = ? and wechat_user_id = ?",
-                Integer.class, unionId, wechatUserId) > 0;
+        return count("union_id = ? and wechat_user_id = ?", unionId, wechatUserId) > 0;
     }
 
     @Override
     public WeCustomerDTO findByUnionId(String unionId) {
-        return DataAccessUtils.singleResult(jdbcTemplate.query(
-                "select * from we_customer where union_id = ? order by id limit 1", MAPPER, unionId));
+        return first("union_id = ? order by id", unionId);
     }
 }

@@ -1,24 +1,20 @@
 package com.melritra.hive.dubbo.wechat.service.impl;
 
+import com.melritra.hive.dubbo.JdbcTable;
 import com.melritra.hive.dubbo.wechat.dto.WeJoinWayDTO;
 import com.melritra.hive.dubbo.wechat.service.WeJoinWayDubboService;
-import lombok.RequiredArgsConstructor;
 import org.apache.dubbo.config.annotation.DubboService;
-import org.springframework.dao.support.DataAccessUtils;
-import org.springframework.jdbc.core.BeanPropertyRowMapper;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 @DubboService
-@RequiredArgsConstructor
-public class WeJoinWayDubboServiceImpl implements WeJoinWayDubboService {
+public class WeJoinWayDubboServiceImpl extends JdbcTable<WeJoinWayDTO> implements WeJoinWayDubboService {
 
-    private static final BeanPropertyRowMapper<WeJoinWayDTO> MAPPER = new BeanPropertyRowMapper<>(WeJoinWayDTO.class);
-
-    private final JdbcTemplate jdbcTemplate;
+    public WeJoinWayDubboServiceImpl(JdbcTemplate jdbcTemplate) {
+        super(jdbcTemplate, "we_join_way", WeJoinWayDTO.class);
+    }
 
     @Override
     public WeJoinWayDTO findBySourceKey(String sourceKey) {
-        return DataAccessUtils.singleResult(jdbcTemplate.query(
-                "select * from we_join_way where source_key = ? order by id limit 1", MAPPER, sourceKey));
+        return first("source_key = ? order by id", sourceKey);
     }
 }

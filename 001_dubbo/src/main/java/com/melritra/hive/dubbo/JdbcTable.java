@@ -1,0 +1,79 @@
+package com.melritra.hive.dubbo;
+
+import com.github.pagehelper.Page;
+import org.springframework.dao.support.DataAccessUtils;
+import org.springframework.jdbc.core.BeanPropertyRowMapper;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.jdbc.core.namedparam.BeanPropertySqlParameterSource;
+import org.springframework.jdbc.core.namedparam.NamedParameterJdbcTemplate;
+import org.springframework.jdbc.core.namedparam.SqlParameterSourceUtils;
+import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The rows of one table as DTOs whose properties are its snake_case columns, with a generated id.
+ * The service implementations build on it; values always go in as parameters.
+ */
+public class JdbcTable<T> {
+
+    protected final JdbcTemplate jdbcTemplate;
+
+    protected final NamedParameterJdbcTemplate namedJdbcTemplate;
+
+    private final String table;
+
+    private final BeanPropertyRowMapper<T> mapper;
+
+    private final SimpleJdbcInsert insert;
+
+    public JdbcTable(JdbcTemplate jdbcTemplate, String table, Class<T> type) {
+        this.jdbcTemplate = jdbcTemplate;
+        this.namedJdbcTemplate = new NamedParameterJdbcTemplate(jdbcTemplate);
+        this.table = table;
+        this.mapper = new BeanPropertyRowMapper<>(type);
+        this.insert = new SimpleJdbcInsert(jdbcTemplate).withTableName(table).usingGeneratedKeyColumns("id");
+    }
+
+    public List<T> list(String where, Object... args) {
+        return jdbcTemplate.query("select * from " + table + " where " + where, mapper, args);
+    }
+
+    /**
+     * With named parameters, for a list that goes into {@code in (:name)}.
+     */
+    public List<T> list(String where, Map<String, ?> args) {
+        return namedJdbcTemplate.query("select * from " + table + " where " + where, args, mapper);
+    }
+
+    public T first(String where, Object... args) {
+        return DataAccessUtils.singleResult(list(where + " limit 1", args));
+    }
+
+    public int count(String where, Object... args) {
+        return jdbcTemplate.queryForObject("select count(*) from " + table + " where " + where, Integer.class, args);
+    }
+
+    /**
+     * Page pageNum (from 1) of the matching rows by id, with the total of all of them.
+     */
+    public Page<T> page(int pageNum, int pageSize, String where, Object... args) {
+        Page<T> page = new Page<>(pageNum, pageSize);
+        page.setTotal(count(where, args));
+        List<Object> limited = new ArrayList<>(Arrays.asList(args));
+        limited.addAll(List.of(page.getStartRow(), pageSize));
+        page.addAll(list(where + " order by id limit ?, ?", limited.toArray()));
+        return page;
+    }
+
+    public Integer insert(Object dto) {
+        return insert.executeAndReturnKey(new BeanPropertySqlParameterSource(dto)).intValue();
+    }
+
+    public void insertAll(List<?> dtos) {
+        insert.executeBatch(SqlParameterSourceUtils.createBatch(dtos));
+    }
+}

@@ -1,0 +1,168 @@
+package com.melritra.hive.dubbo.visit.service.impl;
+
+import com.github.pagehelper.PageInfo;
+import com.melritra.hive.dubbo.JdbcTable;
+import com.melritra.hive.dubbo.visit.dto.VisitRegisterDTO;
+import com.melritra.hive.dubbo.visit.service.VisitRegisterDubboService;
+import org.apache.dubbo.config.annotation.DubboService;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.util.StringUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+@DubboService
+public class VisitRegisterDubboServiceImpl extends JdbcTable<VisitRegisterDTO> implements VisitRegisterDubboService {
+
+    public VisitRegisterDubboServiceImpl(JdbcTemplate jdbcTemplate) {
+        super(jdbcTemplate, "visit_register", VisitRegisterDTO.class);
+    }
+
+    @Override
+    public Integer saveRegisterInfo(VisitRegisterDTO visitRegister) {
+        return insert(visitRegister);
+    }
+
+    @Override
+    public VisitRegisterDTO saveRegisterInfoByTeamBusinessStaffInfo(VisitRegisterDTO registerInfoDTO) {
+        registerInfoDTO.setId(saveRegisterInfo(registerInfoDTO));
+        return registerInfoDTO;
+    }
+
+    @Override
+    public void updateSmsStatueById(String smsStatus, Integer id) {
+        jdbcTemplate.update("update visit_register set sms_status = ? where id = ?", smsStatus, id);
+    }
+
+    @Override
+    public VisitRegisterDTO findByUserId(Integer userId) {
+        return first("user_id = ? order by id", userId);
+    }
+
+    @Override
+    public VisitRegisterDTO findByMobile(String mobile) {
+        return first("mobile = ? order by id", mobile);
+    }
+
+    @Override
+    public List<VisitRegisterDTO> findByMobiles(List<String> mobiles) {
+        return list("mobile in (:mobiles) order by id", Map.of("mobiles", mobiles));
+    }
+
+    @Override
+    public VisitRegisterDTO findUserRegisterInfo(String mobile, Integer weChatUserId) {
+        return first("mobile = ? and we_chat_user_id = ? order by id", mobile, weChatUserId);
+    }
+
+    @Override
+    public VisitRegisterDTO findLastRegisterInfoByMobile(String mobile) {
+        return first("mobile = ? order by id desc", mobile);
+    }
+
+    @Override
+    public VisitRegisterDTO findById(Integer id) {
+        return first("id = ?", id);
+    }
+
+    @Override
+    public VisitRegisterDTO findByCardNo(String cardNo) {
+        return first("card_no = ? order by id", cardNo);
+    }
+
+    @Override
+    public VisitRegisterDTO findByOrderSn(String orderSn) {
+        return first("order_sn = ? order by id", orderSn);
+    }
+
+    @Override
+    public void batchAddPartner(List<VisitRegisterDTO> registers) {
+        insertAll(registers);
+    }
+
+    @Override
+    public List<VisitRegisterDTO> findByAgentRegisterId(Integer agentRegisterId) {
+        return list("agent_register_id = ? order by id", agentRegisterId);
+    }
+
+    @Override
+    public List<VisitRegisterDTO> findByInviteUserId(Integer inviteUserId) {
+        return list("id in (select max(id) from visit_register where invite_user_id = ? group by mobile) order by id",
+                inviteUserId);
+    }
+
+    @Override
+    public VisitRegisterDTO findByIdentityCard(String card) {
+        return first("identity_card = ? order by id", card);
+    }
+
+    @Override
+    public List<VisitRegisterDTO> findInviteCountBySource(String source) {
+        return list("source = ? order by id", source);
+    }
+
+    @Override
+    public List<VisitRegisterDTO> findBySupplierSync() {
+        return list("exhibitor_invite_no <> '' and coalesce(supplier_sync, 0) <> 1 order by id");
+    }
+
+    @Override
+    public void updateSupplierSyncByCardNos(List<String> cardNos) {
+        namedJdbcTemplate.update("update visit_register set supplier_sync = 1 where card_no in (:cardNos)",
+                Map.of("cardNos", cardNos));
+    }
+
+    @Override
+    public Integer countBySourceAndExhibitorInviteNo(String source, String exhibitorInviteNo) {
+        return count("source = ? and exhibitor_invite_no = ?", source, exhibitorInviteNo);
+    }
+
+    @Override
+    public List<VisitRegisterDTO> findBySourceAndExhibitorInviteNo(String sourceType, String sourceValue, String source) {
+        return list("source_type = ? and source_value = ? and source = ? order by id", sourceType, sourceValue, source);
+    }
+
+    @Override
+    public List<VisitRegisterDTO> findBySourceAndExhibitorInviteNo(String source, String exhibitorInviteNo) {
+        return list("source = ? and exhibitor_invite_no = ? order by id", source, exhibitorInviteNo);
+    }
+
+    @Override
+    public PageInfo<VisitRegisterDTO> findByPage(Integer pageNum, Integer pageSize, String name, String mobile, String visitorCardNo) {
+        StringBuilder where = new StringBuilder("1 = 1");
+        List<Object> args = new ArrayList<>();
+        if (StringUtils.hasText(name)) {
+            where.append(" and name like ?");
+            args.add("%" + name + "%");
+        }
+        if (StringUtils.hasText(mobile)) {
+            where.append(" and mobile = ?");
+            args.add(mobile);
+        }
+        if (StringUtils.hasText(visitorCardNo)) {
+            where.append(" and card_no = ?");
+            args.add(visitorCardNo);
+        }
+        return new PageInfo<>(page(pageNum, pageSize, where.toString(), args.toArray()));
+    }
+
+    @Override
+    public PageInfo<VisitRegisterDTO> findByPage(Integer pageNum, Integer pageSize, String source, String exhibitorInviteNo) {
+        return new PageInfo<>(page(pageNum, pageSize, "source = ? and exhibitor_invite_no = ?", source, exhibitorInviteNo));
+    }
+
+    @Override
+    public void removeById(Integer id) {
+        jdbcTemplate.update("delete from visit_register where id = ?", id);
+    }
+
+    @Override
+    public void removeByIds(List<Integer> ids) {
+        namedJdbcTemplate.update("delete from visit_register where id in (:ids)", Map.of("ids", ids));
+    }
+
+    @Override
+    public void removeByMobiles(List<String> mobiles) {
+        namedJdbcTemplate.update("delete from visit_register where mobile in (:mobiles)", Map.of("mobiles", mobiles));
+    }
+}
