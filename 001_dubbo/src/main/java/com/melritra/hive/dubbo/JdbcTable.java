@@ -6,7 +6,6 @@ import org.springframework.jdbc.core.BeanPropertyRowMapper;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.core.namedparam.BeanPropertySqlParameterSource;
 import org.springframework.jdbc.core.namedparam.NamedParameterJdbcTemplate;
-import org.springframework.jdbc.core.namedparam.SqlParameterSourceUtils;
 import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 
 import java.util.ArrayList;
@@ -16,7 +15,6 @@ import java.util.Map;
 
 /**
  * The rows of one table as DTOs whose properties are its snake_case columns, with a generated id.
- * The service implementations build on it; values always go in as parameters.
  */
 public class JdbcTable<T> {
 
@@ -38,34 +36,31 @@ public class JdbcTable<T> {
         this.insert = new SimpleJdbcInsert(jdbcTemplate).withTableName(table).usingGeneratedKeyColumns("id");
     }
 
+    /** The matching rows by id. */
     public List<T> list(String where, Object... args) {
-        return jdbcTemplate.query("select * from " + table + " where " + where, mapper, args);
+        return query(where + " order by id", args);
     }
 
-    /**
-     * With named parameters, for a list that goes into {@code in (:name)}.
-     */
+    /** With named parameters, for a list in {@code in (:name)}. */
     public List<T> list(String where, Map<String, ?> args) {
-        return namedJdbcTemplate.query("select * from " + table + " where " + where, args, mapper);
+        return namedJdbcTemplate.query("select * from " + table + " where " + where + " order by id", args, mapper);
     }
 
     public T first(String where, Object... args) {
-        return DataAccessUtils.singleResult(list(where + " limit 1", args));
+        return DataAccessUtils.singleResult(query(where + " order by id limit 1", args));
     }
 
     public int count(String where, Object... args) {
         return jdbcTemplate.queryForObject("select count(*) from " + table + " where " + where, Integer.class, args);
     }
 
-    /**
-     * Page pageNum (from 1) of the matching rows by id, with the total of all of them.
-     */
+    /** Page pageNum (from 1) by id, with the total. */
     public Page<T> page(int pageNum, int pageSize, String where, Object... args) {
         Page<T> page = new Page<>(pageNum, pageSize);
         page.setTotal(count(where, args));
         List<Object> limited = new ArrayList<>(Arrays.asList(args));
         limited.addAll(List.of(page.getStartRow(), pageSize));
-        page.addAll(list(where + " order by id limit ?, ?", limited.toArray()));
+        page.addAll(query(where + " order by id limit ?, ?", limited.toArray()));
         return page;
     }
 
@@ -73,7 +68,7 @@ public class JdbcTable<T> {
         return insert.executeAndReturnKey(new BeanPropertySqlParameterSource(dto)).intValue();
     }
 
-    public void insertAll(List<?> dtos) {
-        insert.executeBatch(SqlParameterSourceUtils.createBatch(dtos));
+    private List<T> query(String where, Object... args) {
+        return jdbcTemplate.query("select * from " + table + " where " + where, mapper, args);
     }
 }

@@ -5,11 +5,9 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import java.util.UUID;
-import java.util.concurrent.ThreadLocalRandom;
 
 /**
- * Calls the services as a Dubbo consumer does, through {@link #URL}; each test has its own key and
- * number, so rows that earlier runs left do not count.
+ * Calls the services as a Dubbo consumer does; each test has its own key and number.
  */
 @SpringBootTest
 public abstract class DubboTest {
@@ -21,5 +19,5 @@ public abstract class DubboTest {
 
     protected final String key = UUID.randomUUID().toString();
 
-    protected final int n = ThreadLocalRandom.current().nextInt(1, Integer.MAX_VALUE);
+    protected final int n = key.hashCode();
 }

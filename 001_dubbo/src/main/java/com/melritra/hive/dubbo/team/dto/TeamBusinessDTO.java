@@ -17,9 +17,6 @@ public class TeamBusinessDTO implements Serializable {
      */
     private Integer status;
 
-    /**
-     * 分页参数, 从 1 开始
-     */
     private Integer pageNum;
 
     private Integer pageSize;

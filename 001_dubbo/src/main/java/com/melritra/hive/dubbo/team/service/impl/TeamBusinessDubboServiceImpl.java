@@ -8,13 +8,14 @@ import com.melritra.hive.dubbo.team.dto.TeamBusinessPageDTO;
 import com.melritra.hive.dubbo.team.service.TeamBusinessDubboService;
 import org.apache.dubbo.config.annotation.DubboService;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.util.StringUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @DubboService
 public class TeamBusinessDubboServiceImpl extends JdbcTable<TeamBusinessDTO> implements TeamBusinessDubboService {
+
+    /** teamName and status, each only when set */
+    private static final String FILTER = "(coalesce(?, '') = '' or team_name = ?) and (? is null or status = ?)";
 
     private final JdbcTable<BusDetailDTO> buses;
 
@@ -25,20 +26,19 @@ public class TeamBusinessDubboServiceImpl extends JdbcTable<TeamBusinessDTO> imp
 
     @Override
     public List<TeamBusinessDTO> list(TeamBusinessDTO teamBusinessDTO) {
-        List<Object> args = new ArrayList<>();
-        return list(filter(teamBusinessDTO, args) + " order by id", args.toArray());
+        return list(FILTER + "", teamBusinessDTO.getTeamName(), teamBusinessDTO.getTeamName(),
+                teamBusinessDTO.getStatus(), teamBusinessDTO.getStatus());
     }
 
     @Override
     public TeamBusinessPageDTO page(TeamBusinessDTO teamBusinessDTO) {
-        List<Object> args = new ArrayList<>();
-        Page<TeamBusinessDTO> page = page(teamBusinessDTO.getPageNum(), teamBusinessDTO.getPageSize(),
-                filter(teamBusinessDTO, args), args.toArray());
+        Page<TeamBusinessDTO> page = page(teamBusinessDTO.getPageNum(), teamBusinessDTO.getPageSize(), FILTER,
+                teamBusinessDTO.getTeamName(), teamBusinessDTO.getTeamName(), teamBusinessDTO.getStatus(), teamBusinessDTO.getStatus());
         TeamBusinessPageDTO pageDTO = new TeamBusinessPageDTO();
         pageDTO.setPageNum(page.getPageNum());
         pageDTO.setPageSize(page.getPageSize());
         pageDTO.setTotal(page.getTotal());
-        pageDTO.setList(new ArrayList<>(page));
+        pageDTO.setList(page);
         return pageDTO;
     }
 
@@ -51,21 +51,8 @@ public class TeamBusinessDubboServiceImpl extends JdbcTable<TeamBusinessDTO> imp
     public TeamBusinessDTO getBusDetailListByTeamBusinessId(Integer id) {
         TeamBusinessDTO team = first("id = ?", id);
         if (team != null) {
-            team.setBusDetailList(buses.list("team_business_id = ? order by id", id));
+            team.setBusDetailList(buses.list("team_business_id = ?", id));
         }
         return team;
-    }
-
-    private String filter(TeamBusinessDTO teamBusinessDTO, List<Object> args) {
-        String where = "1 = 1";
-        if (StringUtils.hasText(teamBusinessDTO.getTeamName())) {
-            where += " and team_name = ?";
-            args.add(teamBusinessDTO.getTeamName());
-        }
-        if (teamBusinessDTO.getStatus() != null) {
-            where += " and status = ?";
-            args.add(teamBusinessDTO.getStatus());
-        }
-        return where;
     }
 }

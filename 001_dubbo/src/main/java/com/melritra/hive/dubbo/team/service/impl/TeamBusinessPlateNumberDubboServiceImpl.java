@@ -23,6 +23,6 @@ public class TeamBusinessPlateNumberDubboServiceImpl extends JdbcTable<TeamBusin
 
     @Override
     public List<TeamBusinessPlateNumberDTO> findByMobile(String mobile) {
-        return list("master_mobile = ? order by id", mobile);
+        return list("master_mobile = ?", mobile);
     }
 }

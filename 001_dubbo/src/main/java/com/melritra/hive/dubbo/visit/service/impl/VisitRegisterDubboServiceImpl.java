@@ -6,9 +6,7 @@ import com.melritra.hive.dubbo.visit.dto.VisitRegisterDTO;
 import com.melritra.hive.dubbo.visit.service.VisitRegisterDubboService;
 import org.apache.dubbo.config.annotation.DubboService;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.util.StringUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -37,27 +35,27 @@ public class VisitRegisterDubboServiceImpl extends JdbcTable<VisitRegisterDTO> i
 
     @Override
     public VisitRegisterDTO findByUserId(Integer userId) {
-        return first("user_id = ? order by id", userId);
+        return first("user_id = ?", userId);
     }
 
     @Override
     public VisitRegisterDTO findByMobile(String mobile) {
-        return first("mobile = ? order by id", mobile);
+        return first("mobile = ?", mobile);
     }
 
     @Override
     public List<VisitRegisterDTO> findByMobiles(List<String> mobiles) {
-        return list("mobile in (:mobiles) order by id", Map.of("mobiles", mobiles));
+        return list("mobile in (:mobiles)", Map.of("mobiles", mobiles));
     }
 
     @Override
     public VisitRegisterDTO findUserRegisterInfo(String mobile, Integer weChatUserId) {
-        return first("mobile = ? and we_chat_user_id = ? order by id", mobile, weChatUserId);
+        return first("mobile = ? and we_chat_user_id = ?", mobile, weChatUserId);
     }
 
     @Override
     public VisitRegisterDTO findLastRegisterInfoByMobile(String mobile) {
-        return first("mobile = ? order by id desc", mobile);
+        return first("id = (select max(id) from visit_register where mobile = ?)", mobile);
     }
 
     @Override
@@ -67,43 +65,42 @@ public class VisitRegisterDubboServiceImpl extends JdbcTable<VisitRegisterDTO> i
 
     @Override
     public VisitRegisterDTO findByCardNo(String cardNo) {
-        return first("card_no = ? order by id", cardNo);
+        return first("card_no = ?", cardNo);
     }
 
     @Override
     public VisitRegisterDTO findByOrderSn(String orderSn) {
-        return first("order_sn = ? order by id", orderSn);
+        return first("order_sn = ?", orderSn);
     }
 
     @Override
     public void batchAddPartner(List<VisitRegisterDTO> registers) {
-        insertAll(registers);
+        registers.forEach(this::insert);
     }
 
     @Override
     public List<VisitRegisterDTO> findByAgentRegisterId(Integer agentRegisterId) {
-        return list("agent_register_id = ? order by id", agentRegisterId);
+        return list("agent_register_id = ?", agentRegisterId);
     }
 
     @Override
     public List<VisitRegisterDTO> findByInviteUserId(Integer inviteUserId) {
-        return list("id in (select max(id) from visit_register where invite_user_id = ? group by mobile) order by id",
-                inviteUserId);
+        return list("id in (select max(id) from visit_register where invite_user_id = ? group by mobile)", inviteUserId);
     }
 
     @Override
     public VisitRegisterDTO findByIdentityCard(String card) {
-        return first("identity_card = ? order by id", card);
+        return first("identity_card = ?", card);
     }
 
     @Override
     public List<VisitRegisterDTO> findInviteCountBySource(String source) {
-        return list("source = ? order by id", source);
+        return list("source = ?", source);
     }
 
     @Override
     public List<VisitRegisterDTO> findBySupplierSync() {
-        return list("exhibitor_invite_no <> '' and coalesce(supplier_sync, 0) <> 1 order by id");
+        return list("exhibitor_invite_no <> '' and coalesce(supplier_sync, 0) <> 1");
     }
 
     @Override
@@ -119,31 +116,19 @@ public class VisitRegisterDubboServiceImpl extends JdbcTable<VisitRegisterDTO> i
 
     @Override
     public List<VisitRegisterDTO> findBySourceAndExhibitorInviteNo(String sourceType, String sourceValue, String source) {
-        return list("source_type = ? and source_value = ? and source = ? order by id", sourceType, sourceValue, source);
+        return list("source_type = ? and source_value = ? and source = ?", sourceType, sourceValue, source);
     }
 
     @Override
     public List<VisitRegisterDTO> findBySourceAndExhibitorInviteNo(String source, String exhibitorInviteNo) {
-        return list("source = ? and exhibitor_invite_no = ? order by id", source, exhibitorInviteNo);
+        return list("source = ? and exhibitor_invite_no = ?", source, exhibitorInviteNo);
     }
 
     @Override
     public PageInfo<VisitRegisterDTO> findByPage(Integer pageNum, Integer pageSize, String name, String mobile, String visitorCardNo) {
-        StringBuilder where = new StringBuilder("1 = 1");
-        List<Object> args = new ArrayList<>();
-        if (StringUtils.hasText(name)) {
-            where.append(" and name like ?");
-            args.add("%" + name + "%");
-        }
-        if (StringUtils.hasText(mobile)) {
-            where.append(" and mobile = ?");
-            args.add(mobile);
-        }
-        if (StringUtils.hasText(visitorCardNo)) {
-            where.append(" and card_no = ?");
-            args.add(visitorCardNo);
-        }
-        return new PageInfo<>(page(pageNum, pageSize, where.toString(), args.toArray()));
+        return new PageInfo<>(page(pageNum, pageSize, "(coalesce(?, '') = '' or name like concat('%', ?, '%'))"
+                + " and (coalesce(?, '') = '' or mobile = ?) and (coalesce(?, '') = '' or card_no = ?)",
+                name, name, mobile, mobile, visitorCardNo, visitorCardNo));
     }
 
     @Override

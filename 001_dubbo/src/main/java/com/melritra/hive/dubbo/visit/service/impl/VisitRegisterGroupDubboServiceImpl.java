@@ -37,7 +37,7 @@ public class VisitRegisterGroupDubboServiceImpl extends JdbcTable<TeamBusinessSt
 
     @Override
     public TeamBusinessDTO findByName(String teamName) {
-        return teams.first("team_name = ? order by id", teamName);
+        return teams.first("team_name = ?", teamName);
     }
 
     @Override
@@ -52,17 +52,17 @@ public class VisitRegisterGroupDubboServiceImpl extends JdbcTable<TeamBusinessSt
 
     @Override
     public TeamBusinessStaffDTO getByMobile(String mobile) {
-        return first("mobile = ? order by id", mobile);
+        return first("mobile = ?", mobile);
     }
 
     @Override
     public void batchSaveTeamBusinessMember(List<TeamBusinessStaffDTO> teamBusinessStaffDTOList) {
-        insertAll(teamBusinessStaffDTOList);
+        teamBusinessStaffDTOList.forEach(this::insert);
     }
 
     @Override
     public List<TeamBusinessStaffDTO> getByTeamBusinessId(Integer teamBusinessId) {
-        return list("team_business_id = ? order by id", teamBusinessId);
+        return list("team_business_id = ?", teamBusinessId);
     }
 
     @Override

@@ -15,6 +15,6 @@ public class WeContactWayDubboServiceImpl extends JdbcTable<WeContactWayDTO> imp
 
     @Override
     public WeContactWayDTO findBySourceKey(String sourceKey) {
-        return first("source_key = ? order by id", sourceKey);
+        return first("source_key = ?", sourceKey);
     }
 }

@@ -25,6 +25,6 @@ public class WeCustomerDubboServiceImpl extends JdbcTable<WeCustomerDTO> impleme
 
     @Override
     public WeCustomerDTO findByUnionId(String unionId) {
-        return first("union_id = ? order by id", unionId);
+        return first("union_id = ?", unionId);
     }
 }

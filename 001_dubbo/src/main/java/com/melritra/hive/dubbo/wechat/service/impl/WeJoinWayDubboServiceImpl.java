@@ -15,6 +15,6 @@ public class WeJoinWayDubboServiceImpl extends JdbcTable<WeJoinWayDTO> implement
 
     @Override
     public WeJoinWayDTO findBySourceKey(String sourceKey) {
-        return first("source_key = ? order by id", sourceKey);
+        return first("source_key = ?", sourceKey);
     }
 }

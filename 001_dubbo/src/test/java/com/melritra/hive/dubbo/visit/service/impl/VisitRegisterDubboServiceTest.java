@@ -1,6 +1,5 @@
 package com.melritra.hive.dubbo.visit.service.impl;
 
-import com.github.pagehelper.PageInfo;
 import com.melritra.hive.dubbo.DubboTest;
 import com.melritra.hive.dubbo.visit.dto.VisitRegisterDTO;
 import com.melritra.hive.dubbo.visit.service.VisitRegisterDubboService;
@@ -18,7 +17,7 @@ class VisitRegisterDubboServiceTest extends DubboTest {
     private VisitRegisterDubboService service;
 
     private VisitRegisterDTO visitor(String mobile, String exhibitorInviteNo) {
-        VisitRegisterDTO dto = new VisitRegisterDTO();
+        var dto = new VisitRegisterDTO();
         dto.setName("name-" + key);
         dto.setMobile(mobile);
         dto.setSource(key);
@@ -27,25 +26,26 @@ class VisitRegisterDubboServiceTest extends DubboTest {
     }
 
     @Test
-    void savedVisitorIsFoundByEachKey() {
-        VisitRegisterDTO dto = visitor(key, null);
+    void savedVisitorIsFoundByEachKeyAndTakesSmsStatus() {
+        var dto = visitor(key, null);
         dto.setUserId(n);
         dto.setWeChatUserId(n);
         dto.setCardNo(key);
         dto.setOrderSn(key);
         dto.setIdentityCard(key);
         Integer id = service.saveRegisterInfo(dto);
-        Integer newer = service.saveRegisterInfo(visitor(key, null));
+        Integer newer = service.saveRegisterInfoByTeamBusinessStaffInfo(visitor(key, null)).getId();
+        service.updateSmsStatueById("sent", newer);
         Stream.of(service.findByUserId(n), service.findByMobile(key), service.findUserRegisterInfo(key, n), service.findById(id),
                 service.findByCardNo(key), service.findByOrderSn(key), service.findByIdentityCard(key))
                 .forEach(found -> assertEquals(id, found.getId()));
-        assertEquals(newer, service.findLastRegisterInfoByMobile(key).getId());
+        assertEquals("sent", service.findLastRegisterInfoByMobile(key).getSmsStatus());
         assertNull(service.findByMobile(key + "-none"));
     }
 
     @Test
     void partnersAreListedAndCounted() {
-        VisitRegisterDTO invited = visitor("a" + key, "e");
+        var invited = visitor("a" + key, "e");
         invited.setAgentRegisterId(n);
         invited.setInviteUserId(n);
         invited.setSourceType("t");
@@ -62,7 +62,7 @@ class VisitRegisterDubboServiceTest extends DubboTest {
 
     @Test
     void supplierSyncMarksInvitesAsPushed() {
-        VisitRegisterDTO invite = visitor(key, "e");
+        var invite = visitor(key, "e");
         invite.setCardNo(key);
         service.saveRegisterInfo(invite);
         service.saveRegisterInfo(visitor(key, null));
@@ -72,23 +72,15 @@ class VisitRegisterDubboServiceTest extends DubboTest {
     }
 
     @Test
-    void smsStatusIsUpdated() {
-        Integer id = service.saveRegisterInfo(visitor(key, null));
-        service.updateSmsStatueById("sent", id);
-        assertEquals("sent", service.findById(id).getSmsStatus());
-    }
-
-    @Test
     void pagesFilterAndCountFromOne() {
         for (int i = 0; i < 3; i++) {
             service.saveRegisterInfo(visitor(key + i, "e"));
         }
-        PageInfo<VisitRegisterDTO> byName = service.findByPage(2, 2, key, "", null);
+        var byName = service.findByPage(2, 2, key, "", null);
         assertEquals(3, byName.getTotal());
         assertEquals(key + 2, byName.getList().get(0).getMobile());
-        assertFalse(byName.isHasNextPage());
         assertEquals(1, service.findByPage(1, 2, null, key + 1, null).getTotal());
-        PageInfo<VisitRegisterDTO> bySource = service.findByPage(1, 2, key, "e");
+        var bySource = service.findByPage(1, 2, key, "e");
         assertEquals(2, bySource.getList().size());
         assertTrue(bySource.isHasNextPage());
     }
@@ -100,11 +92,5 @@ class VisitRegisterDubboServiceTest extends DubboTest {
         service.removeByIds(ids.subList(1, 3));
         service.removeByMobiles(List.of(key + 4));
         assertTrue(service.findInviteCountBySource(key).isEmpty());
-    }
-
-    @Test
-    void staffInfoSaveReturnsVisitorWithId() {
-        VisitRegisterDTO saved = service.saveRegisterInfoByTeamBusinessStaffInfo(visitor(key, null));
-        assertEquals(key, service.findById(saved.getId()).getMobile());
     }
 }

@@ -21,15 +21,11 @@ class WeChatDubboServiceTest extends DubboTest {
     private WeCustomerDubboService weCustomerDubboService;
 
     @Test
-    void contactAndJoinWaysAreFoundBySourceKey() {
+    void waysAndCustomersAreFoundByTheirKeys() {
         jdbcTemplate.update("insert into we_contact_way (source_key, qr_code) values (?, 'contact')", key);
         jdbcTemplate.update("insert into we_join_way (source_key, qr_code) values (?, 'join')", key);
         assertEquals("contact", weContactWayDubboService.findBySourceKey(key).getQrCode());
         assertEquals("join", weJoinWayDubboService.findBySourceKey(key).getQrCode());
-    }
-
-    @Test
-    void customerIsCheckedAndFoundByUnionId() {
         jdbcTemplate.update("insert into we_customer (union_id, wechat_user_id, name) values (?, 'w1', 'Li')", key);
         assertTrue(weCustomerDubboService.existsByUnionId(key));
         assertTrue(weCustomerDubboService.existsByUnionIdAndWechatUserId(key, "w1"));
