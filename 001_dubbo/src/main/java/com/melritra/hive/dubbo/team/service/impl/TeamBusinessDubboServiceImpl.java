@@ -26,7 +26,7 @@ public class TeamBusinessDubboServiceImpl extends JdbcTable<TeamBusinessDTO> imp
 
     @Override
     public List<TeamBusinessDTO> list(TeamBusinessDTO teamBusinessDTO) {
-        return list(FILTER + "", teamBusinessDTO.getTeamName(), teamBusinessDTO.getTeamName(),
+        return list(FILTER, teamBusinessDTO.getTeamName(), teamBusinessDTO.getTeamName(),
                 teamBusinessDTO.getStatus(), teamBusinessDTO.getStatus());
     }
 
