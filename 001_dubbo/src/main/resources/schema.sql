@@ -27,8 +27,7 @@ create table if not exists visit_register (
     sms_status text
 );
 create table if not exists abroad_visit (
-    id int auto_increment primary key, name text, email text, mobile text, company text,
-    country text
+    id int auto_increment primary key, name text, email text, mobile text
 );
 create table if not exists we_contact_way (
     id int auto_increment primary key, source_key text, qr_code text

@@ -13,9 +13,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/**
- * The rows of one table as DTOs whose properties are its snake_case columns, with a generated id.
- */
 public class JdbcTable<T> {
 
     protected final JdbcTemplate jdbcTemplate;
@@ -36,12 +33,10 @@ public class JdbcTable<T> {
         this.insert = new SimpleJdbcInsert(jdbcTemplate).withTableName(table).usingGeneratedKeyColumns("id");
     }
 
-    /** The matching rows by id. */
     public List<T> list(String where, Object... args) {
         return query(where + " order by id", args);
     }
 
-    /** With named parameters, for a list in {@code in (:name)}. */
     public List<T> list(String where, Map<String, ?> args) {
         return namedJdbcTemplate.query("select * from " + table + " where " + where + " order by id", args, mapper);
     }
@@ -54,7 +49,6 @@ public class JdbcTable<T> {
         return jdbcTemplate.queryForObject("select count(*) from " + table + " where " + where, Integer.class, args);
     }
 
-    /** Page pageNum (from 1) by id, with the total. */
     public Page<T> page(int pageNum, int pageSize, String where, Object... args) {
         Page<T> page = new Page<>(pageNum, pageSize);
         page.setTotal(count(where, args));
@@ -62,6 +56,14 @@ public class JdbcTable<T> {
         limited.addAll(List.of(page.getStartRow(), pageSize));
         page.addAll(query(where + " order by id limit ?, ?", limited.toArray()));
         return page;
+    }
+
+    public void update(String set, Object dto) {
+        namedJdbcTemplate.update("update " + table + " set " + set + " where id = :id", new BeanPropertySqlParameterSource(dto));
+    }
+
+    public void delete(String where, Object... args) {
+        jdbcTemplate.update("delete from " + table + " where " + where, args);
     }
 
     public Integer insert(Object dto) {

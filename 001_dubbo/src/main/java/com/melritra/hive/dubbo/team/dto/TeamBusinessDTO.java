@@ -12,9 +12,6 @@ public class TeamBusinessDTO implements Serializable {
 
     private String teamName;
 
-    /**
-     * 到馆状态
-     */
     private Integer status;
 
     private Integer pageNum;

@@ -15,8 +15,4 @@ public class AbroadVisitDTO implements Serializable {
 
     private String mobile;
 
-    private String company;
-
-    private String country;
-
 }

@@ -15,9 +15,6 @@ public class TeamBusinessStaffDTO implements Serializable {
 
     private String mobile;
 
-    /**
-     * 1 为团队负责人
-     */
     private Integer master;
 
 }

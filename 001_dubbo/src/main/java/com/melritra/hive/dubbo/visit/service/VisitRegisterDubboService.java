@@ -18,11 +18,6 @@ public interface VisitRegisterDubboService {
      */
     Integer saveRegisterInfo(VisitRegisterDTO visitRegister);
 
-    /**
-     * @Description 保存用户附加信息
-     * @param registerInfoDTO 参会人员附加信息实体
-     * @return VisitRegisterDTO
-     */
     VisitRegisterDTO saveRegisterInfoByTeamBusinessStaffInfo(VisitRegisterDTO registerInfoDTO);
 
     /**
@@ -166,13 +161,6 @@ public interface VisitRegisterDubboService {
      */
     List<VisitRegisterDTO> findBySourceAndExhibitorInviteNo(String sourceType, String sourceValue, String source);
 
-    /**
-     * 查询代理商所邀请的人
-     *
-     * @param source
-     * @param exhibitorInviteNo
-     * @return
-     */
     List<VisitRegisterDTO> findBySourceAndExhibitorInviteNo(String source, String exhibitorInviteNo);
 
     /**
@@ -180,10 +168,6 @@ public interface VisitRegisterDubboService {
      */
     PageInfo<VisitRegisterDTO> findByPage(Integer pageNum, Integer pageSize, String name, String mobile, String visitorCardNo);
 
-    /**
-     * Returns a PageHelper PageInfo, so pageNum and pageSize follow PageHelper paging, with pages
-     * counted from 1.
-     */
     PageInfo<VisitRegisterDTO> findByPage(Integer pageNum, Integer pageSize, String source, String exhibitorInviteNo);
 
     void removeById(Integer id);

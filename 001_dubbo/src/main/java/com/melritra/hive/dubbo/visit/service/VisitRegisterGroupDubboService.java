@@ -1,6 +1,6 @@
 package com.melritra.hive.dubbo.visit.service;
 
-import com.melritra.hive.dubbo.visit.dto.TeamBusinessDTO;
+import com.melritra.hive.dubbo.team.dto.TeamBusinessDTO;
 import com.melritra.hive.dubbo.visit.dto.TeamBusinessStaffDTO;
 
 import java.util.List;

@@ -14,8 +14,7 @@ import java.util.List;
 @DubboService
 public class TeamBusinessDubboServiceImpl extends JdbcTable<TeamBusinessDTO> implements TeamBusinessDubboService {
 
-    /** teamName and status, each only when set */
-    private static final String FILTER = "(coalesce(?, '') = '' or team_name = ?) and (? is null or status = ?)";
+    private static final String FILTER = "team_name <=> coalesce(nullif(?, ''), team_name) and status <=> coalesce(?, status)";
 
     private final JdbcTable<BusDetailDTO> buses;
 
@@ -24,16 +23,13 @@ public class TeamBusinessDubboServiceImpl extends JdbcTable<TeamBusinessDTO> imp
         this.buses = new JdbcTable<>(jdbcTemplate, "bus_detail", BusDetailDTO.class);
     }
 
-    @Override
     public List<TeamBusinessDTO> list(TeamBusinessDTO teamBusinessDTO) {
-        return list(FILTER, teamBusinessDTO.getTeamName(), teamBusinessDTO.getTeamName(),
-                teamBusinessDTO.getStatus(), teamBusinessDTO.getStatus());
+        return list(FILTER, teamBusinessDTO.getTeamName(), teamBusinessDTO.getStatus());
     }
 
-    @Override
     public TeamBusinessPageDTO page(TeamBusinessDTO teamBusinessDTO) {
         Page<TeamBusinessDTO> page = page(teamBusinessDTO.getPageNum(), teamBusinessDTO.getPageSize(), FILTER,
-                teamBusinessDTO.getTeamName(), teamBusinessDTO.getTeamName(), teamBusinessDTO.getStatus(), teamBusinessDTO.getStatus());
+                teamBusinessDTO.getTeamName(), teamBusinessDTO.getStatus());
         TeamBusinessPageDTO pageDTO = new TeamBusinessPageDTO();
         pageDTO.setPageNum(page.getPageNum());
         pageDTO.setPageSize(page.getPageSize());
@@ -42,12 +38,10 @@ public class TeamBusinessDubboServiceImpl extends JdbcTable<TeamBusinessDTO> imp
         return pageDTO;
     }
 
-    @Override
     public void draw(Integer id, Integer status) {
         jdbcTemplate.update("update team_business set status = ? where id = ?", status, id);
     }
 
-    @Override
     public TeamBusinessDTO getBusDetailListByTeamBusinessId(Integer id) {
         TeamBusinessDTO team = first("id = ?", id);
         if (team != null) {

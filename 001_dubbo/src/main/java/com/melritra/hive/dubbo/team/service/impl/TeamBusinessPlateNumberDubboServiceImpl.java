@@ -16,12 +16,10 @@ public class TeamBusinessPlateNumberDubboServiceImpl extends JdbcTable<TeamBusin
         super(jdbcTemplate, "team_business_plate_number", TeamBusinessPlateNumberDTO.class);
     }
 
-    @Override
     public void save(TeamBusinessPlateNumberDTO teamBusinessPlateNumber) {
         insert(teamBusinessPlateNumber);
     }
 
-    @Override
     public List<TeamBusinessPlateNumberDTO> findByMobile(String mobile) {
         return list("master_mobile = ?", mobile);
     }

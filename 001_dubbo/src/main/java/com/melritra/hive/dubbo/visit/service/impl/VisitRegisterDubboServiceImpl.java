@@ -17,136 +17,110 @@ public class VisitRegisterDubboServiceImpl extends JdbcTable<VisitRegisterDTO> i
         super(jdbcTemplate, "visit_register", VisitRegisterDTO.class);
     }
 
-    @Override
     public Integer saveRegisterInfo(VisitRegisterDTO visitRegister) {
         return insert(visitRegister);
     }
 
-    @Override
     public VisitRegisterDTO saveRegisterInfoByTeamBusinessStaffInfo(VisitRegisterDTO registerInfoDTO) {
         registerInfoDTO.setId(saveRegisterInfo(registerInfoDTO));
         return registerInfoDTO;
     }
 
-    @Override
     public void updateSmsStatueById(String smsStatus, Integer id) {
         jdbcTemplate.update("update visit_register set sms_status = ? where id = ?", smsStatus, id);
     }
 
-    @Override
     public VisitRegisterDTO findByUserId(Integer userId) {
         return first("user_id = ?", userId);
     }
 
-    @Override
     public VisitRegisterDTO findByMobile(String mobile) {
         return first("mobile = ?", mobile);
     }
 
-    @Override
     public List<VisitRegisterDTO> findByMobiles(List<String> mobiles) {
         return list("mobile in (:mobiles)", Map.of("mobiles", mobiles));
     }
 
-    @Override
     public VisitRegisterDTO findUserRegisterInfo(String mobile, Integer weChatUserId) {
         return first("mobile = ? and we_chat_user_id = ?", mobile, weChatUserId);
     }
 
-    @Override
     public VisitRegisterDTO findLastRegisterInfoByMobile(String mobile) {
         return first("id = (select max(id) from visit_register where mobile = ?)", mobile);
     }
 
-    @Override
     public VisitRegisterDTO findById(Integer id) {
         return first("id = ?", id);
     }
 
-    @Override
     public VisitRegisterDTO findByCardNo(String cardNo) {
         return first("card_no = ?", cardNo);
     }
 
-    @Override
     public VisitRegisterDTO findByOrderSn(String orderSn) {
         return first("order_sn = ?", orderSn);
     }
 
-    @Override
     public void batchAddPartner(List<VisitRegisterDTO> registers) {
         registers.forEach(this::insert);
     }
 
-    @Override
     public List<VisitRegisterDTO> findByAgentRegisterId(Integer agentRegisterId) {
         return list("agent_register_id = ?", agentRegisterId);
     }
 
-    @Override
     public List<VisitRegisterDTO> findByInviteUserId(Integer inviteUserId) {
         return list("id in (select max(id) from visit_register where invite_user_id = ? group by mobile)", inviteUserId);
     }
 
-    @Override
     public VisitRegisterDTO findByIdentityCard(String card) {
         return first("identity_card = ?", card);
     }
 
-    @Override
     public List<VisitRegisterDTO> findInviteCountBySource(String source) {
         return list("source = ?", source);
     }
 
-    @Override
     public List<VisitRegisterDTO> findBySupplierSync() {
         return list("exhibitor_invite_no <> '' and coalesce(supplier_sync, 0) <> 1");
     }
 
-    @Override
     public void updateSupplierSyncByCardNos(List<String> cardNos) {
         namedJdbcTemplate.update("update visit_register set supplier_sync = 1 where card_no in (:cardNos)",
                 Map.of("cardNos", cardNos));
     }
 
-    @Override
     public Integer countBySourceAndExhibitorInviteNo(String source, String exhibitorInviteNo) {
         return count("source = ? and exhibitor_invite_no = ?", source, exhibitorInviteNo);
     }
 
-    @Override
     public List<VisitRegisterDTO> findBySourceAndExhibitorInviteNo(String sourceType, String sourceValue, String source) {
         return list("source_type = ? and source_value = ? and source = ?", sourceType, sourceValue, source);
     }
 
-    @Override
     public List<VisitRegisterDTO> findBySourceAndExhibitorInviteNo(String source, String exhibitorInviteNo) {
         return list("source = ? and exhibitor_invite_no = ?", source, exhibitorInviteNo);
     }
 
-    @Override
     public PageInfo<VisitRegisterDTO> findByPage(Integer pageNum, Integer pageSize, String name, String mobile, String visitorCardNo) {
         return new PageInfo<>(page(pageNum, pageSize, "(coalesce(?, '') = '' or name like concat('%', ?, '%'))"
                 + " and (coalesce(?, '') = '' or mobile = ?) and (coalesce(?, '') = '' or card_no = ?)",
                 name, name, mobile, mobile, visitorCardNo, visitorCardNo));
     }
 
-    @Override
     public PageInfo<VisitRegisterDTO> findByPage(Integer pageNum, Integer pageSize, String source, String exhibitorInviteNo) {
         return new PageInfo<>(page(pageNum, pageSize, "source = ? and exhibitor_invite_no = ?", source, exhibitorInviteNo));
     }
 
-    @Override
     public void removeById(Integer id) {
-        jdbcTemplate.update("delete from visit_register where id = ?", id);
+        delete("id = ?", id);
     }
 
-    @Override
     public void removeByIds(List<Integer> ids) {
         namedJdbcTemplate.update("delete from visit_register where id in (:ids)", Map.of("ids", ids));
     }
 
-    @Override
     public void removeByMobiles(List<String> mobiles) {
         namedJdbcTemplate.update("delete from visit_register where mobile in (:mobiles)", Map.of("mobiles", mobiles));
     }

@@ -13,7 +13,6 @@ public class WeContactWayDubboServiceImpl extends JdbcTable<WeContactWayDTO> imp
         super(jdbcTemplate, "we_contact_way", WeContactWayDTO.class);
     }
 
-    @Override
     public WeContactWayDTO findBySourceKey(String sourceKey) {
         return first("source_key = ?", sourceKey);
     }

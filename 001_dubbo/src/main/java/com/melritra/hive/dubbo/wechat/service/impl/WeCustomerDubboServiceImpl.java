@@ -13,17 +13,14 @@ public class WeCustomerDubboServiceImpl extends JdbcTable<WeCustomerDTO> impleme
         super(jdbcTemplate, "we_customer", WeCustomerDTO.class);
     }
 
-    @Override
     public boolean existsByUnionId(String unionId) {
         return count("union_id = ?", unionId) > 0;
     }
 
-    @Override
     public boolean existsByUnionIdAndWechatUserId(String unionId, String wechatUserId) {
         return count("union_id = ? and wechat_user_id = ?", unionId, wechatUserId) > 0;
     }
 
-    @Override
     public WeCustomerDTO findByUnionId(String unionId) {
         return first("union_id = ?", unionId);
     }

@@ -13,7 +13,6 @@ public class WeJoinWayDubboServiceImpl extends JdbcTable<WeJoinWayDTO> implement
         super(jdbcTemplate, "we_join_way", WeJoinWayDTO.class);
     }
 
-    @Override
     public WeJoinWayDTO findBySourceKey(String sourceKey) {
         return first("source_key = ?", sourceKey);
     }
